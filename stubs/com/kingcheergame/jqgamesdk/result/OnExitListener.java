@@ -1,0 +1,6 @@
+// Stand-in for the channel SDK (com.kingcheergame.jqgamesdk): not the real sign-in, billing or exit dialog.
+package com.kingcheergame.jqgamesdk.result;
+
+public interface OnExitListener {
+    void onExit();
+}
