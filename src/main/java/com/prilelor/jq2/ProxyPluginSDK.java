@@ -216,7 +216,7 @@ public class ProxyPluginSDK extends IUserPlugin implements IPayPlugin {
         paymentInfo.setCpBillNo(param.getOrderID());  // SDK接入方支付流水，透传值
         paymentInfo.setUid(mUid);  //SDK接入方用户标识，透传值
         paymentInfo.setServerId(param.getServerId());
-        paymentInfo.setExtraInfo(paymentInfo.getExtraInfo());
+        paymentInfo.setExtraInfo(param.getExtension());
         paymentInfo.setRemark("");  //备注信息，透传值
         paymentInfo.setRoleLevel(String.valueOf(param.getRoleLevel()));// 设置角色等级
         paymentInfo.setRoleId(param.getRoleId()); //游戏中的角色id
@@ -358,6 +358,7 @@ public class ProxyPluginSDK extends IUserPlugin implements IPayPlugin {
         JqGame.exit(mActivity, new OnExitListener() {
             @Override
             public void onExit() {
+                mActivity.finish();
             }
         });
         return true;
