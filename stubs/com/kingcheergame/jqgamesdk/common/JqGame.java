@@ -20,9 +20,14 @@ public class JqGame {
     /** The open login screen's result; null when no screen is open. */
     private static IResult<LoginInfo> loginScreen;
 
+    /** Fails as on a network error while the setting network is "off". */
     public static void init(Activity activity, IResult<String> result) {
         Log.d(TAG, "init " + activity);
-        result.onSuccess("init");
+        if ("off".equals(System.getProperty("network"))) {
+            result.onFail("network error");
+        } else {
+            result.onSuccess("init");
+        }
     }
 
     public static void setSwitchAccountListener(SwitchAccountListener listener) { switchAccountListener = listener; }

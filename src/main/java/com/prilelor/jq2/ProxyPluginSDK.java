@@ -85,7 +85,8 @@ public class ProxyPluginSDK extends IUserPlugin implements IPayPlugin {
 
     /**
      * Must run before login or pay, since it stores the activity every later JqGame call uses. On
-     * success the framework is marked initialised and result 1 is sent with the game ids.
+     * success the framework is marked initialised and result 1 is sent with the game ids; on
+     * failure result 2 is sent.
      */
     @Override
     public void initChannelSDK() {
@@ -108,6 +109,7 @@ public class ProxyPluginSDK extends IUserPlugin implements IPayPlugin {
 
             @Override
             public void onFail(String failMsg) {
+                JyslSDK.getInstance().getResultCallback().onResult(2, StringUtil.toJSON("{msg:'初始化失败'}"));
             }
         });
         // Fired when the user logs out on the channel side. It clears the login flag, reports

@@ -40,6 +40,7 @@ public class ProxyPluginSDKTest {
     public void setUp() {
         System.clearProperty("Game_Type");
         System.clearProperty("payType");
+        System.clearProperty("network");
         PrileLorConfig.getInstance().setIsInit(false);
         PrileLorConfig.getInstance().setIsLogin(false);
         PrileLorConfig.sUid = PrileLorConfig.sToken = PrileLorConfig.sAccount = null;
@@ -94,6 +95,14 @@ public class ProxyPluginSDKTest {
         assertEquals(PrileLorConfig.JYSL_PARTNERID, info.optString("partner_id", null));
         assertEquals(PrileLorConfig.JYSL_CHANNEL_ID, info.optString("channel_id", null));
         assertEquals("pkg1", info.optString("game_pkg"));
+    }
+
+    @Test
+    public void failedInitIsReportedAsResult2() {
+        System.setProperty("network", "off");
+        user.initChannelSDK();
+        assertFalse(PrileLorConfig.getInstance().isInit());
+        assertEquals(List.of(2), codes);
     }
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * The start: does the framework's part and no more. Run with
  * mvn -q test -Dtest=ExampleGame [-Duid=.. -Dtoken=.. -DproductId=.. -DproductName=.. -Dprice=.. -DroleName=..
- * -DroleLevel=.. -DGame_Type=.. -DJYSL_GAME_PKG=.. -DJYSL_GAMEID=.. -DJYSL_PARTNERID=.. -DJYSL_CHANNEL_ID=.. -DpayType=..]
+ * -DroleLevel=.. -DGame_Type=.. -DJYSL_GAME_PKG=.. -DJYSL_GAMEID=.. -DJYSL_PARTNERID=.. -DJYSL_CHANNEL_ID=.. -DpayType=.. -Dnetwork=off]
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExampleGame {
