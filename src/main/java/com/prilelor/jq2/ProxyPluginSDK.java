@@ -184,12 +184,12 @@ public class ProxyPluginSDK extends IUserPlugin implements IPayPlugin {
                         // Stored before startPay so the server order id reaches the channel as the
                         // bill number.
                         param.setOrderID(data.optString("orderId"));
-                        final int payment_mode = data.optInt("payType", 1);
-                        DcLogUtil.d("payType = " + payment_mode);
+                        final int payType = data.optInt("payType", 1);
+                        DcLogUtil.d("payType = " + payType);
                         // Types 2 and 3 stop here without opening the channel payment. Any other
                         // value goes to the channel, and so does a missing payType, which defaults
                         // to 1.
-                        switch (payment_mode) {
+                        switch (payType) {
                             case 2:
                             case 3:
                                 break;
